@@ -6,14 +6,14 @@ import cu.control.queue.db.client.Client
 import cu.control.queue.db.queue.Queue
 
 /**
- * Each Client whose clientQueueId equals the queue's queueId is attached; a queue with no matching
+ * Each Client whose queueId equals the queue's queueId is attached; a queue with no matching
  * clients gets an empty list.
  */
 data class QueueWithClients(
     @Embedded val queue: Queue,
     @Relation(
         parentColumn = "queueId",
-        entityColumn = "clientQueueId"
+        entityColumn = "queueId"
     )
     val clients: List<Client>,
 )

@@ -15,13 +15,13 @@ fun QueueWithClients.toDomainModel(): QueueDomainModel {
         sequentialDenied
     }
     return QueueDomainModel(
-        clientQueueId = this.queue.queueId,
+        queueId = this.queue.queueId,
         createdAt = this.queue.createdAt,
         endedAt = this.queue.endedAt,
         clients = this.clients,
-        sequentialDenied = sequentialDenied.toString() // Number of denied clients in the queue
+        denied = sequentialDenied.toString() // Number of denied clients in the queue
     )
 }
 
 /*It iterates through the clients of the queue and counts the clients with a denied value
-greater than 0; the total is passed on as sequentialDenied*/
+greater than 0; the total is passed on as denied*/

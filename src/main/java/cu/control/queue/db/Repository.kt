@@ -11,12 +11,12 @@ interface Repository {
     suspend fun saveClient(client: ClientDomainModel): Long
     suspend fun updateClient(client: Client)
 
-    suspend fun getQueues(): List<QueueDomainModel>
+    suspend fun getQueues(): List<QueueDomainModel>?
     /**
      * Unlike the overload that takes an id, this returns the raw relation rather than a domain
-     * model, and it is not nullable.
+     * model. Null when no queue is stored.
      */
-    suspend fun getQueue(): QueueWithClients
+    suspend fun getQueue(): QueueWithClients?
     /**
      * Null when no queue has this id.
      */

@@ -25,14 +25,14 @@ class RepositoryImpl @Inject constructor(private val queueDatabase: QueueDatabas
         queueDatabase.clientDao().update(client)
     }
 
-    override suspend fun getQueues(): List<QueueDomainModel> {
+    override suspend fun getQueues(): List<QueueDomainModel>? {
         return queueDatabase.queueDao()
-            .getQueuesWithClients().map { queueWithClients ->
+            .getQueuesWithClients()?.map { queueWithClients ->
             queueWithClients.toDomainModel()
         }
     }
 
-    override suspend fun getQueue(): QueueWithClients {
+    override suspend fun getQueue(): QueueWithClients? {
         return queueDatabase.queueDao().getQueueWithClients()
     }
 

@@ -47,7 +47,7 @@ class ChildCheckFragment : DaggerFragment() {
 
         checkChildViewModel = viewModelFactory.create(ChildCheckViewModel::class.java)
 
-        observe(this, checkChildViewModel.stateLiveData, stateObserver)
+        observe(checkChildViewModel.stateLiveData, stateObserver)
     }
 
     override fun onCreateView(

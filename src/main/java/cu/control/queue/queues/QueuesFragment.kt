@@ -37,7 +37,7 @@ class QueuesFragment : DaggerFragment() {
                 .visibility = if (state.isLoading) View.VISIBLE else View.GONE
 
             // Each state hands the adapter the whole list rather than a change.
-            queuesAdapter.setQueues(state.queues)
+            queuesAdapter.queues = state.queues
         }
     }
 

@@ -24,7 +24,7 @@ class QueuesViewModel @Inject constructor(
         // viewModelScope cancels this load when the ViewModel is cleared.
         viewModelScope.launch {
             val list = queueUseCase.executeLoadQueues()
-            sendAction(Action.LoadQueuesSuccess(list))
+            sendAction(Action.LoadQueuesSuccess(list ?: emptyList()))
         }
     }
 

@@ -10,7 +10,7 @@ interface ClientDao {
     /**
      * Returns the row id Room assigns to the new client.
      */
-    @Insert
+    @Insert(entity = Client::class)
     suspend fun insert(client: ClientDomainModel): Long
 
     /**

@@ -12,7 +12,7 @@ interface QueueDao {
     /**
      * Returns the row id Room assigns, which becomes the queueId.
      */
-    @Insert
+    @Insert(entity = Queue::class)
     suspend fun insert(queueDomainModel: QueueDomainModel): Long
 
     @Update

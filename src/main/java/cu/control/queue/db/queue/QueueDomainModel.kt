@@ -1,5 +1,6 @@
 package cu.control.queue.db.queue
 
+import androidx.room.Ignore
 import cu.control.queue.db.client.Client
 
 import java.util.Date
@@ -17,6 +18,6 @@ data class QueueDomainModel(
     val queueId: Int? = null,
     val createdAt: Date,
     val endedAt: Date? = null,
-    var clients: List<Client> = emptyList(),
-    val denied: String? = null
+    @Ignore var clients: List<Client> = emptyList(),
+    @Ignore val denied: String? = null
 )
