@@ -72,7 +72,7 @@ class QueueDetailsFragment : DaggerFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
             if (state.isLoading) View.VISIBLE else View.GONE
         requireView().findViewById<TextView>(R.id.textViewNoClients).visibility =
-            if (state.noClients && !state.isLoading) View.VISIBLE else View.GONE
+            if (state.noClients) View.VISIBLE else View.GONE
         queueDetailsAdapter.clients = state.queue?.clients ?: emptyList()
         (requireActivity() as AppCompatActivity).supportActionBar?.title = state.fragmentTitle
     }
