@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
@@ -66,10 +66,11 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The options menu as the action bar prepares it each time its overflow opens. */
-    fun optionsMenu(activity: MainActivity): Menu = MenuBuilder(activity).also {
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it)
-        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, it)
+    /** The options menu the action bar holds, as last prepared. */
+    fun optionsMenu(activity: MainActivity): Menu {
+        fun toolbar(view: View): Toolbar? = view as? Toolbar
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
+        return toolbar(activity.window.decorView)!!.menu
     }
 
     fun select(activity: MainActivity, item: MenuItem) {
@@ -80,10 +81,18 @@ object Host {
     fun message(activity: Activity): TextView? =
         activity.findViewById(com.google.android.material.R.id.snackbar_text)
 
+    /** The state of the screen's player of that name. */
+    fun player(fragment: Fragment, name: String) =
+        shadowOf(fragment.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(fragment) as MediaPlayer).state
+
     /** Whether the screen's player of that name has been started since it was prepared. */
-    fun played(fragment: Fragment, player: String) =
-        shadowOf(fragment.javaClass.getDeclaredField(player).apply { isAccessible = true }.get(fragment) as MediaPlayer)
-            .state != ShadowMediaPlayer.State.PREPARED
+    fun played(fragment: Fragment, name: String) = player(fragment, name) != ShadowMediaPlayer.State.PREPARED
+
+    /** Leaves the current screen as the back button does. */
+    fun back(activity: Activity) {
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /**
      * What a person sees: each shown text, and each shown image by its description.

@@ -102,6 +102,12 @@ class ChildCheckFragment : DaggerFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        accessGrantedSoundPlayer.release()
+        accessDeniedSoundPlayer.release()
+    }
+
     override fun onPause() {
         super.onPause()
         // Dismissed here because an indefinite Snackbar would otherwise remain when the fragment

@@ -9,7 +9,9 @@ import java.util.Calendar
  */
 fun String.isChild():Boolean{
     val year = Calendar.getInstance().get(Calendar.YEAR)
-    // Birth year: century digits of (current year - 100) followed by the first two CI digits
-    val yearBase = "${(Calendar.getInstance().get(Calendar.YEAR) - 100).toString().substring(0,2)}${this.substring(0,2)}".toInt()
+    // Birth year: the current century's digits followed by the first two CI digits, or the
+    // previous century's when that year is still to come
+    var yearBase = "${Calendar.getInstance().get(Calendar.YEAR).toString().substring(0,2)}${this.substring(0,2)}".toInt()
+    if (yearBase > year) yearBase -= 100
     return (year - yearBase) < 15
 }

@@ -88,6 +88,7 @@ class QueueFragment : DaggerFragment() {
      */
     private val stateObserver = Observer<QueueViewModel.ViewState> { state ->
         activeQueue = !state.noActiveQueue
+        requireActivity().invalidateOptionsMenu()
         requireView().findViewById<ConstraintLayout>(R.id.constraintLayoutCounter).visibility =
             if (!state.noActiveQueue) View.VISIBLE else View.INVISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.constraintLayoutAddQueue).visibility =

@@ -76,6 +76,11 @@ class QueuesFragment : DaggerFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     /**
      * queueId is carried to the details screen as its navigation argument.
      */

@@ -74,6 +74,12 @@ class ScannerFragment : DaggerFragment(), ZBarScannerView.ResultHandler {
         snackBar?.dismiss()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        accessGrantedSoundPlayer.release()
+        accessDeniedSoundPlayer.release()
+    }
+
     override fun handleResult(rawResult: Result) {
         scanViewModel.handleResult(rawResult)
         // The scanner stops after each result: resume it for the next card.

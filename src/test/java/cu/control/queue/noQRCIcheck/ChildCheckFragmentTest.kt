@@ -10,6 +10,8 @@ import com.google.android.material.textfield.TextInputLayout
 import cu.control.queue.Host
 import cu.control.queue.R
 
+import java.util.Calendar
+
 import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class ChildCheckFragmentTest {
@@ -73,6 +76,17 @@ class ChildCheckFragmentTest {
         Host.waitFor("the refusal to be counted") {
             runBlocking { dao.getQueueWithClients() }!!.clients.single().denied == 1
         }
+
+        Host.back(activity)
+        assertEquals(ShadowMediaPlayer.State.END, Host.player(fragment, "accessGrantedSoundPlayer"))
+        assertEquals(ShadowMediaPlayer.State.END, Host.player(fragment, "accessDeniedSoundPlayer"))
+    }
+
+    @Test
+    fun aCiOfThisCenturyWithinFifteenYearsIsAChildsAndOneOfTheLastIsNot() {
+        val fiveYearsAgo = Calendar.getInstance().get(Calendar.YEAR) - 5
+        assertTrue("%02d010112345".format(fiveYearsAgo % 100).isChild())
+        assertFalse("85010112345".isChild())
     }
 
     @Test

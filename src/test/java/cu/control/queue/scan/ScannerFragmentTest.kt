@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerFragmentTest {
@@ -82,6 +83,10 @@ class ScannerFragmentTest {
             runBlocking { dao.getQueueWithClients() }!!.clients.single().denied == 1
         }
         assertClearsAfterTwoSeconds()
+
+        Host.back(activity)
+        assertEquals(ShadowMediaPlayer.State.END, Host.player(fragment, "accessGrantedSoundPlayer"))
+        assertEquals(ShadowMediaPlayer.State.END, Host.player(fragment, "accessDeniedSoundPlayer"))
     }
 
     @Test
