@@ -56,7 +56,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<QueueDatabase> providesDataBaseProvider;
 
-  private Provider<Repository> provideAuthRepositoryProvider;
+  private Provider<Repository> provideRepositoryProvider;
 
   private Provider<ClientUseCase> clientUseCaseProvider;
 
@@ -80,7 +80,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ScanViewModel> scanViewModelProvider;
 
-  private Provider<ViewModel> bindMainViewModelProvider;
+  private Provider<ViewModel> bindScanViewModelProvider;
 
   private Provider<ZBarScannerView> provideZBarScannerViewProvider;
 
@@ -128,9 +128,9 @@ public final class DaggerAppComponent implements AppComponent {
     // case. Each field must be assigned before the next line passes it on. Moving a line above its
     // dependency would hand a null provider to the factory.
     this.providesDataBaseProvider = DoubleCheck.provider(AppModule_ProvidesDataBaseFactory.create(appModuleParam, applicationProvider));
-    this.provideAuthRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAuthRepositoryFactory.create(repositoryModuleParam, providesDataBaseProvider));
-    this.clientUseCaseProvider = DoubleCheck.provider(ClientUseCase_Factory.create(provideAuthRepositoryProvider));
-    this.queueUseCaseProvider = DoubleCheck.provider(QueueUseCase_Factory.create(provideAuthRepositoryProvider));
+    this.provideRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideRepositoryFactory.create(repositoryModuleParam, providesDataBaseProvider));
+    this.clientUseCaseProvider = DoubleCheck.provider(ClientUseCase_Factory.create(provideRepositoryProvider));
+    this.queueUseCaseProvider = DoubleCheck.provider(QueueUseCase_Factory.create(provideRepositoryProvider));
     this.childCheckViewModelProvider = ChildCheckViewModel_Factory.create(clientUseCaseProvider, queueUseCaseProvider);
     // The view model factory itself is unscoped, but this DoubleCheck wrapper caches the first
     // ChildCheckViewModel. Every lookup through the view model maps below then gets that one
@@ -145,9 +145,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.queueViewModelProvider = QueueViewModel_Factory.create(queueUseCaseProvider);
     this.bindQueueViewModelProvider = (Provider) DoubleCheck.provider(queueViewModelProvider);
     this.scanViewModelProvider = ScanViewModel_Factory.create(clientUseCaseProvider, queueUseCaseProvider);
-    // The field name says Main, but this provider is registered under ScanViewModel.class in the
-    // view model maps. It is cached like the other view model bindings.
-    this.bindMainViewModelProvider = (Provider) DoubleCheck.provider(scanViewModelProvider);
+    // Registered under ScanViewModel.class in the view model maps and cached like the other view
+    // model bindings.
+    this.bindScanViewModelProvider = (Provider) DoubleCheck.provider(scanViewModelProvider);
     // The scanner view is cached for the component's lifetime, so every ScannerFragment injected,
     // including a recreated one, receives the same view object.
     this.provideZBarScannerViewProvider = DoubleCheck.provider(AppModule_ProvideZBarScannerViewFactory.create(appModuleParam, applicationProvider));
@@ -182,7 +182,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<FragmentBuildersModule_ContributeQueuesFragment$app_release.QueuesFragmentSubcomponent.Factory> queuesFragmentSubcomponentFactoryProvider;
 
-    private Provider<FragmentBuildersModule_ContributeMainFragment$app_release.ScannerFragmentSubcomponent.Factory> scannerFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBuildersModule_ContributeScannerFragment$app_release.ScannerFragmentSubcomponent.Factory> scannerFragmentSubcomponentFactoryProvider;
 
     /**
      * Each MainActivity instance gets its own subcomponent with its own fragment factory
@@ -233,9 +233,9 @@ public final class DaggerAppComponent implements AppComponent {
           return new QueuesFragmentSubcomponentFactory();
         }
       };
-      this.scannerFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeMainFragment$app_release.ScannerFragmentSubcomponent.Factory>() {
+      this.scannerFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeScannerFragment$app_release.ScannerFragmentSubcomponent.Factory>() {
         @Override
-        public FragmentBuildersModule_ContributeMainFragment$app_release.ScannerFragmentSubcomponent.Factory get() {
+        public FragmentBuildersModule_ContributeScannerFragment$app_release.ScannerFragmentSubcomponent.Factory get() {
           return new ScannerFragmentSubcomponentFactory();
         }
       };
@@ -254,9 +254,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ScannerFragmentSubcomponentFactory implements
-        FragmentBuildersModule_ContributeMainFragment$app_release.ScannerFragmentSubcomponent.Factory {
+        FragmentBuildersModule_ContributeScannerFragment$app_release.ScannerFragmentSubcomponent.Factory {
       @Override
-      public FragmentBuildersModule_ContributeMainFragment$app_release.ScannerFragmentSubcomponent create(
+      public FragmentBuildersModule_ContributeScannerFragment$app_release.ScannerFragmentSubcomponent create(
           ScannerFragment fragment) {
         // A null fragment is rejected with NullPointerException before the subcomponent is
         // created.
@@ -266,7 +266,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ScannerFragmentSubcomponentImpl
-        implements FragmentBuildersModule_ContributeMainFragment$app_release.ScannerFragmentSubcomponent {
+        implements FragmentBuildersModule_ContributeScannerFragment$app_release.ScannerFragmentSubcomponent {
       private ScannerFragmentSubcomponentImpl(ScannerFragment fragment) {
 
       }
@@ -276,7 +276,7 @@ public final class DaggerAppComponent implements AppComponent {
         // A new map and factory are built on every call, but the providers inside are the
         // component's cached ones. As a result, each fragment's factory hands out the same view
         // model instances.
-        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindMainViewModelProvider).build();
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindScanViewModelProvider).build();
       }
 
       private ViewModelProviderFactory getViewModelProviderFactory() {
@@ -317,7 +317,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
-        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindMainViewModelProvider).build();
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindScanViewModelProvider).build();
       }
 
       private ViewModelProviderFactory getViewModelProviderFactory() {
@@ -354,7 +354,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
-        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindMainViewModelProvider).build();
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindScanViewModelProvider).build();
       }
 
       private ViewModelProviderFactory getViewModelProviderFactory() {
@@ -391,7 +391,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
-        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindMainViewModelProvider).build();
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindScanViewModelProvider).build();
       }
 
       private ViewModelProviderFactory getViewModelProviderFactory() {
@@ -428,7 +428,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
-        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindMainViewModelProvider).build();
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(ChildCheckViewModel.class, bindChildCheckViewModelProvider).put(QueueDetailsViewModel.class, bindQueueDetailsViewModelProvider).put(QueuesViewModel.class, bindQueuesViewModelProvider).put(QueueViewModel.class, bindQueueViewModelProvider).put(ScanViewModel.class, bindScanViewModelProvider).build();
       }
 
       private ViewModelProviderFactory getViewModelProviderFactory() {

@@ -20,7 +20,7 @@ abstract class FragmentBuildersModule {
     internal abstract fun contributeQueuesFragment(): QueuesFragment
 
     @ContributesAndroidInjector
-    internal abstract fun contributeMainFragment(): ScannerFragment
+    internal abstract fun contributeScannerFragment(): ScannerFragment
 
     @ContributesAndroidInjector
     internal abstract fun contributeQueueDetailsFragment(): QueueDetailsFragment

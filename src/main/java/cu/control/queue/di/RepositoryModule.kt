@@ -14,7 +14,7 @@ class RepositoryModule {
 
     @Singleton
     @Provides
-    fun provideAuthRepository(database: QueueDatabase): Repository {
+    fun provideRepository(database: QueueDatabase): Repository {
         return RepositoryImpl(database)
     }
 }

@@ -27,19 +27,19 @@ abstract class ViewModelFactoryModule {
     @Binds
     @IntoMap
     @ViewModelKey(QueuesViewModel::class)
-    abstract fun bindQueuesViewModel(searchViewModel: QueuesViewModel): ViewModel
+    abstract fun bindQueuesViewModel(queuesViewModel: QueuesViewModel): ViewModel
 
     @Singleton
     @Binds
     @IntoMap
     @ViewModelKey(ScanViewModel::class)
-    abstract fun bindMainViewModel(mainViewModel: ScanViewModel): ViewModel
+    abstract fun bindScanViewModel(scanViewModel: ScanViewModel): ViewModel
 
     @Singleton
     @Binds
     @IntoMap
     @ViewModelKey(QueueDetailsViewModel::class)
-    abstract fun bindQueueDetailsViewModel(queueViewModel: QueueDetailsViewModel): ViewModel
+    abstract fun bindQueueDetailsViewModel(queueDetailsViewModel: QueueDetailsViewModel): ViewModel
 
     @Singleton
     @Binds

@@ -13,9 +13,9 @@ import dagger.multibindings.IntoMap;
  * Installing this module registers the subcomponent below as a child of whichever component
  * includes it.
  */
-@Module(subcomponents = FragmentBuildersModule_ContributeMainFragment$app_release.ScannerFragmentSubcomponent.class)
-public abstract class FragmentBuildersModule_ContributeMainFragment$app_release {
-  private FragmentBuildersModule_ContributeMainFragment$app_release() {}
+@Module(subcomponents = FragmentBuildersModule_ContributeScannerFragment$app_release.ScannerFragmentSubcomponent.class)
+public abstract class FragmentBuildersModule_ContributeScannerFragment$app_release {
+  private FragmentBuildersModule_ContributeScannerFragment$app_release() {}
 
   /**
    * Keyed by ScannerFragment's class, so the dispatching injector picks this factory when a

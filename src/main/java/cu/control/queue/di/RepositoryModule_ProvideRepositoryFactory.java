@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RepositoryModule_ProvideAuthRepositoryFactory implements Factory<Repository> {
+public final class RepositoryModule_ProvideRepositoryFactory implements Factory<Repository> {
   private final RepositoryModule module;
 
   private final Provider<QueueDatabase> databaseProvider;
 
-  public RepositoryModule_ProvideAuthRepositoryFactory(
+  public RepositoryModule_ProvideRepositoryFactory(
       RepositoryModule module, Provider<QueueDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -23,19 +23,19 @@ public final class RepositoryModule_ProvideAuthRepositoryFactory implements Fact
   public Repository get() {
     // Nothing is cached here: every get() calls the module again with a fresh database from the
     // provider.
-    return provideAuthRepository(module, databaseProvider.get());
+    return provideRepository(module, databaseProvider.get());
   }
 
-  public static RepositoryModule_ProvideAuthRepositoryFactory create(
+  public static RepositoryModule_ProvideRepositoryFactory create(
       RepositoryModule module, Provider<QueueDatabase> databaseProvider) {
-    return new RepositoryModule_ProvideAuthRepositoryFactory(module, databaseProvider);
+    return new RepositoryModule_ProvideRepositoryFactory(module, databaseProvider);
   }
 
-  public static Repository provideAuthRepository(RepositoryModule instance, QueueDatabase database) {
+  public static Repository provideRepository(RepositoryModule instance, QueueDatabase database) {
     // A null from the module throws NullPointerException at this point rather than reaching the
     // code that asked for a Repository.
     return Preconditions.checkNotNull(
-        instance.provideAuthRepository(database),
+        instance.provideRepository(database),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
