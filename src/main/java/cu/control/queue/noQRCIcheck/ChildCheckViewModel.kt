@@ -54,8 +54,8 @@ class ChildCheckViewModel @Inject constructor(private val clientUseCase: ClientU
                     clientUseCase.executeSaveClient(clientModel)
                     sendAction(Action.ClientCanBuy(clientModel))
                 } else {
-                    val client = it.clients.find { clientDomainModel ->
-                        clientDomainModel.ci == ci
+                    val client = it.clients.find { storedClient ->
+                        storedClient.ci == ci
                     }
                     // The first check of a CI in the loaded queue saves it and allows the
                     // purchase.

@@ -11,7 +11,7 @@ fun String.isChild():Boolean{
     val year = Calendar.getInstance().get(Calendar.YEAR)
     // Birth year: the current century's digits followed by the first two CI digits, or the
     // previous century's when that year is still to come
-    var yearBase = "${year.toString().substring(0,2)}${this.substring(0,2)}".toInt()
-    if (yearBase > year) yearBase -= 100
-    return (year - yearBase) < 15
+    var birthYear = "${year.toString().substring(0,2)}${this.substring(0,2)}".toInt()
+    if (birthYear > year) birthYear -= 100
+    return (year - birthYear) < 15
 }

@@ -95,20 +95,19 @@ fun String.getAge(): String{
     // The first two characters must be digits holding the last two digits of the birth year;
     // shorter or non-numeric input throws.
     val year = this.substring(0, 2).toInt()
-    val actualCalendarYear2 = Calendar.getInstance().get(Calendar.YEAR).toString().substring(2, 4).toInt()
+    val currentTwoDigitYear = Calendar.getInstance().get(Calendar.YEAR).toString().substring(2, 4).toInt()
     // A two-digit year not after the current one is taken as this century, otherwise the previous
     // one. In 2024, "05" gives 2005 (age 19, Jóvenes) and "70" gives 1970 (age 54, Adultos). Only
     // the year counts, not the birthday.
-    val realAge = if (year <= actualCalendarYear2) {
+    val realAge = if (year <= currentTwoDigitYear) {
         Calendar.getInstance().get(Calendar.YEAR) - (Calendar.getInstance().get(Calendar.YEAR).toString().substring(0, 2) + this.substring(0, 2)).toInt()
     } else {
         Calendar.getInstance().get(Calendar.YEAR) - ((Calendar.getInstance().get(Calendar.YEAR) - 100).toString().substring(0, 2) + this.substring(0, 2)).toInt()
     }
-    val finalYear = when {
+    return when {
         realAge <= 15 -> QueueDetailsViewModel.FILTER_CHILD
         realAge in 16..30 -> QueueDetailsViewModel.FILTER_YOUNGSTER
         realAge in 31..65 -> QueueDetailsViewModel.FILTER_GROWN_UP
         else -> QueueDetailsViewModel.FILTER_ELDER
     }
-    return finalYear
 }
