@@ -8,11 +8,10 @@ import cu.control.queue.db.queue.QueueDomainModel
  */
 fun QueueWithClients.toDomainModel(): QueueDomainModel {
     var sequentialDenied = 0
-    val clientsList = this.clients.map { client ->
+    this.clients.forEach { client ->
         if (client.denied > 0) {
             sequentialDenied++
         }
-        sequentialDenied
     }
     return QueueDomainModel(
         queueId = this.queue.queueId,

@@ -59,7 +59,7 @@ class QueuesFragment : DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.queue_list).apply {
+        view.findViewById<RecyclerView>(R.id.queue_list).apply {
             // The list's own size does not depend on how many queues the adapter holds.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())

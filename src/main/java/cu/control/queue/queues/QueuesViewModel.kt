@@ -29,13 +29,11 @@ class QueuesViewModel @Inject constructor(
     }
 
     override fun onReduceState(viewAction: Action): ViewState {
-        val currentState = (state as ViewState)
-
         // Exhaustive over the sealed Action, so a new subclass needs its own branch here.
         return when (viewAction) {
             is Action.LoadQueuesSuccess -> {
                 // copy keeps other fields; loading ends with the first result, even an empty list.
-                currentState.copy(
+                state.copy(
                     isLoading = false,
                     queues = viewAction.queues
                 )

@@ -48,14 +48,14 @@ class QueueDetailsViewModel @Inject constructor(
             if(clients.isNotEmpty()) {
                 state.copy(
                         isLoading = false,
-                        queue = viewAction.queue!!.copy(clients = clients),
+                        queue = viewAction.queue.copy(clients = clients),
                         noClients = false,
                         fragmentTitle = currentFilter
                 )
             }else{
                 state.copy(
                         isLoading = false,
-                        queue = viewAction.queue!!.copy(clients = emptyList()),
+                        queue = viewAction.queue.copy(clients = emptyList()),
                         noClients = true,
                         fragmentTitle = currentFilter
                 )

@@ -20,7 +20,7 @@ import kotlin.properties.Delegates
 
 class QueuesAdapter : RecyclerView.Adapter<QueuesAdapter.MyViewHolder>() {
 
-    var queues: List<QueueDomainModel> by Delegates.observable(emptyList()) { property, oldValue, newValue ->
+    var queues: List<QueueDomainModel> by Delegates.observable(emptyList()) { _, _, _ ->
         notifyDataSetChanged()
     }
 

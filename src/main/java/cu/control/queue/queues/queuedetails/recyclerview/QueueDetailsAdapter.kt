@@ -18,7 +18,7 @@ class QueueDetailsAdapter : RecyclerView.Adapter<QueueDetailsAdapter.MyViewHolde
      * Any assignment, even of an equal list, redraws every row; changing a list in place never
      * does, since only assignment reaches this observer.
      */
-    var clients: List<Client> by Delegates.observable(emptyList()) { property, oldValue, newValue ->
+    var clients: List<Client> by Delegates.observable(emptyList()) { _, _, _ ->
         notifyDataSetChanged()
     }
 
