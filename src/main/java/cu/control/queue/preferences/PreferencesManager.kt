@@ -7,7 +7,7 @@ class PreferencesManager(context: Context) {
 
     companion object {
         private const val PREFERENCE_CONFIGURATION_NAME = "configuration"
-        private const val PRIVATE_MODE = 0
+        private const val PRIVATE_MODE = Context.MODE_PRIVATE
         private const val FIRST_TIME = "isFirstRun"
     }
 
